@@ -49,41 +49,45 @@ public class TrigonometricFunctions extends Applet {
         System.out.println("TrigonometricFunctions() initialized ...");
     }
     
+    // The result to digits_comp digits, cut to at most digits_show characters.
+    private String show(Apfloat value) {
+	String s = value.precision(digits_comp).toString(true);
+	return s.substring(0, (int)Math.min(s.length(), digits_show));
+    }
+    
     public String rsin(String x) {
 	// Parsing through BigDecimal keeps the decimal input exact instead of rounding it through a
 	// double.
 	BigDecimal ss = new BigDecimal(x);
 	Apfloat f_angle = new Apfloat(ss, digits_comp);
-	// substring needs the formatted result to have at least digits_show characters, otherwise it
-	// throws.
-	return ApfloatMath.sin(f_angle).precision(digits_comp).toString(true).substring(0, (int)digits_show);
+	return show(ApfloatMath.sin(f_angle));
     }
     
     public String dsin(String x) {
 	BigDecimal ss = new BigDecimal(x);
 	Apfloat f_angle = new Apfloat(ss, digits_comp);
 	f_angle = f_angle.multiply(d2r);
-	return ApfloatMath.sin(f_angle).precision(digits_comp).toString(true).substring(0, (int)digits_show);
+	return show(ApfloatMath.sin(f_angle));
     }
     
     public String rcos(String x) {
 	BigDecimal ss = new BigDecimal(x);
 	Apfloat f_angle = new Apfloat(ss, digits_comp);
-	return ApfloatMath.cos(f_angle).precision(digits_comp).toString(true).substring(0, (int)digits_show);
+	return show(ApfloatMath.cos(f_angle));
     }
     
     public String dcos(String x) {
 	BigDecimal ss = new BigDecimal(x);
 	Apfloat f_angle = new Apfloat(ss, digits_comp);
 	f_angle = f_angle.multiply(d2r);
-	return ApfloatMath.cos(f_angle).precision(digits_comp).toString(true).substring(0, (int)digits_show);
+	return show(ApfloatMath.cos(f_angle));
     }
     
     public String rtan(String x) {
 	BigDecimal ss = new BigDecimal(x);
 	Apfloat f_angle = new Apfloat(ss, digits_comp);
 	try {
-	    return ApfloatMath.tan(f_angle).precision(digits_comp).toString(true).substring(0, (int)digits_show);
+	    return show(ApfloatMath.tan(f_angle));
 	} catch (Exception e) {
 	    // Any exception lands here, not just a tan pole; idiom must be 0 or 1 or this lookup
 	    // throws.
@@ -97,7 +101,7 @@ public class TrigonometricFunctions extends Applet {
 	Apfloat f_angle = new Apfloat(ss, digits_comp);
 	f_angle = f_angle.multiply(d2r);
 	try {
-	    return ApfloatMath.tan(f_angle).precision(digits_comp).toString(true).substring(0, (int)digits_show);
+	    return show(ApfloatMath.tan(f_angle));
 	} catch (Exception e) {
 	    return undefined_trans[idiom];
 	}

@@ -48,6 +48,17 @@ public class TrigonometricFunctionsTest {
     }
 
     @Test
+    public void exactResultsShorterThanDigitsShow() {
+	TrigonometricFunctions applet = applet("idiom=1", "digits_show=40", "digits_comp=60");
+	assertEquals("0", applet.rsin("0"));
+	assertEquals("1", applet.rcos("0"));
+	assertEquals("0", applet.rtan("0"));
+	assertEquals("1", applet.dsin("90"));
+	assertEquals("-1", applet.dcos("180"));
+	assertEquals("0", applet.dtan("180"));
+    }
+
+    @Test
     public void checkAngle() {
 	assertTrue(APPLET.checkAngle("45"));
 	assertTrue(APPLET.checkAngle("90.5"));
